@@ -36,8 +36,12 @@ public class DeviceIdExtension implements FREExtension {
             FREObject response = null;
             try {
                 TelephonyManager tm = (TelephonyManager) context.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-                String deviceId = tm.getDeviceId();
-                // An empty device ID counts as missing, so it also falls back to the Android ID.
+                String deviceId = null;
+                try {
+                    deviceId = tm.getDeviceId();
+                } catch (SecurityException e) {
+                }
+                // A refused or empty device ID counts as missing, so it also falls back to the Android ID.
                 if (deviceId != null && deviceId.length() != 0) {
                     response = FREObject.newObject(deviceId);
                 } else {

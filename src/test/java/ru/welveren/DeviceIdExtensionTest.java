@@ -31,6 +31,8 @@ public class DeviceIdExtensionTest {
 		tm.setDeviceId(null);
 		assertEquals("android-id", call(context).getAsString());
 		tm.setReadPhoneStatePermission(false);
+		assertEquals("android-id", call(context).getAsString());
+		context.activity = null;
 		assertNull(call(context));
 	}
 

@@ -12,11 +12,8 @@ public class GetVersionCodeTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream old = System.out;
 		System.setOut(new PrintStream(out));
-		try {
-			GetVersionCode.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
+		GetVersionCode.main(new String[0]);
+		System.setOut(old);
 		assertEquals("1.008\n", out.toString());
 	}
 }
